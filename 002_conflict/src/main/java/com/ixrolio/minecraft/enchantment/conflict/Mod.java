@@ -1,0 +1,16 @@
+package com.ixrolio.minecraft.enchantment.conflict;
+
+import com.ixrolio.minecraft.enchantment.conflict.network.ConfigPayload;
+
+import net.fabricmc.api.ModInitializer;
+
+public class Mod implements ModInitializer {
+    public static String MOD_ID = "enchantmentdoesnotconflict";
+
+    @Override
+    public void onInitialize() {
+      // Registers the config payload type for server-to-client sending; this must run before any
+      // payload is sent.
+      ConfigPayload.initializeServer();
+    }
+}
