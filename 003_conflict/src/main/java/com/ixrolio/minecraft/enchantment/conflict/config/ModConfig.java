@@ -1,0 +1,48 @@
+package com.ixrolio.minecraft.enchantment.conflict.config;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * The switch for Sharpness, Smite and Bane of Arthropods.
+ */
+public class ModConfig {
+    private static final String FILE = "config/enchantmentdoesnotconflict.json";
+    private static ModConfig instance;
+
+    private boolean allowDamageEnchantment;
+
+    /**
+     * Reads the config file on first use, writing the shipped default there first when it is absent.
+     */
+    public static ModConfig getInstance() {
+        if (instance == null) {
+            Path path = Path.of(FILE);
+            try {
+                if (Files.notExists(path)) {
+                    Files.createDirectories(path.getParent());
+                    Files.copy(ModConfig.class.getResourceAsStream("/" + FILE), path);
+                }
+                try (Reader reader = Files.newBufferedReader(path)) {
+                    instance = new Gson().fromJson(reader, ModConfig.class);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return instance;
+    }
+
+    public static void setInstance(ModConfig config) {
+        instance = config;
+    }
+
+    public boolean isAllowDamageEnchantment() {
+        return allowDamageEnchantment;
+    }
+}

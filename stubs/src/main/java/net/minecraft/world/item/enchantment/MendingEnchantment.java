@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Mending.
+package net.minecraft.world.item.enchantment;
+
+public class MendingEnchantment extends Enchantment {
+}

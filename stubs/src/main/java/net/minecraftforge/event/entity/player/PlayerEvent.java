@@ -1,0 +1,24 @@
+// Stand-in for Forge's player events and their bus.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.bus.EventBus;
+
+public class PlayerEvent {
+    public static final EventBus<PlayerEvent> BUS = new EventBus<>();
+    private final Player entity;
+
+    public PlayerEvent(Player entity) {
+        this.entity = entity;
+    }
+
+    public Player getEntity() {
+        return entity;
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player entity) {
+            super(entity);
+        }
+    }
+}

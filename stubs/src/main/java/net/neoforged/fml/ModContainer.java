@@ -1,0 +1,5 @@
+// Stand-in for NeoForge's container of one mod.
+package net.neoforged.fml;
+
+public class ModContainer {
+}
