@@ -26,9 +26,12 @@ public abstract class EnchantmentMixin {
         Enchantment firste = Enchantment.ofId(first.method_55840());
         Enchantment seconde = Enchantment.ofId(second.method_55840());
         // Both ids must belong to a known group, or vanilla runs unchanged. A null from
-        // canBeCombined here would be set as the return value and unboxed by vanilla.
+        // canBeCombined is no opinion, so vanilla runs unchanged then too.
         if (firste!=null&&seconde!=null) {
-            cir.setReturnValue(firste.canBeCombined(seconde));
+            Boolean result = firste.canBeCombined(seconde);
+            if (result != null) {
+                cir.setReturnValue(result);
+            }
         }
 	}
 }
