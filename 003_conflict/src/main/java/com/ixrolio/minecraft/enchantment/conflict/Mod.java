@@ -1,6 +1,9 @@
 package com.ixrolio.minecraft.enchantment.conflict;
 
+import com.ixrolio.minecraft.enchantment.conflict.network.NetworkHandler;
+
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 
 public class Mod implements ModInitializer {
     /**
@@ -14,6 +17,7 @@ public class Mod implements ModInitializer {
 
     @Override
     public void onInitialize() {
-
+        // Each joining player gets the server's config, so both sides judge alike.
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> NetworkHandler.sendConfigToClient(handler.field_14140));
     }
 }
