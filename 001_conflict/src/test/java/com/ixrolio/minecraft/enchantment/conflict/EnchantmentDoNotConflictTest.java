@@ -46,6 +46,7 @@ class EnchantmentDoNotConflictTest {
         NeoForgeHost.join();
         assertNotSame(server, ModConfig.getInstance());
         assertEquals(server, ModConfig.getInstance());
+        assertTrue(verdict("minecraft:piercing", "minecraft:multishot"));
     }
 
     @Test
