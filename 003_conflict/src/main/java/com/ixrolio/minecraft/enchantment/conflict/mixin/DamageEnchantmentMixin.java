@@ -25,7 +25,7 @@ public abstract class DamageEnchantmentMixin {
     ) {
         // Two damage enchantments may be combined only when the config allows it;
         // any other pairing falls through to the original check.
-        if ((Object) enchantment instanceof class_1882) {
+        if (enchantment instanceof class_1882) {
             // Only the return value is forced; when the argument is any other enchantment the
             // callback stays uncancelled and the original compatibility check runs.
             cir.setReturnValue(ModConfig.getInstance().isAllowDamageEnchantment());
