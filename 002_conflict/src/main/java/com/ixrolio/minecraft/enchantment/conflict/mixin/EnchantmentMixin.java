@@ -23,12 +23,12 @@ public abstract class EnchantmentMixin {
 	 */
 	@Inject(method = "canBeCombined", at = @At("HEAD"), cancellable = true)
 	private static void canBeCombined(class_6880<class_1887> first, class_6880<class_1887> second, CallbackInfoReturnable<Boolean> cir) {
-        Enchantment firste = Enchantment.ofId(first.method_55840());
-        Enchantment seconde = Enchantment.ofId(second.method_55840());
+        Enchantment firstEnchantment = Enchantment.ofId(first.method_55840());
+        Enchantment secondEnchantment = Enchantment.ofId(second.method_55840());
         // Both ids must belong to a known group, or vanilla runs unchanged. A null from
         // canBeCombined is no opinion, so vanilla runs unchanged then too.
-        if (firste!=null&&seconde!=null) {
-            Boolean result = firste.canBeCombined(seconde);
+        if (firstEnchantment!=null&&secondEnchantment!=null) {
+            Boolean result = firstEnchantment.canBeCombined(secondEnchantment);
             if (result != null) {
                 cir.setReturnValue(result);
             }
