@@ -11,10 +11,6 @@ public class Mod implements ModInitializer {
      */
     public static String MOD_ID = "enchantmentdoesnotconflict";
 
-    public Mod() {
-
-    }
-
     @Override
     public void onInitialize() {
         // Each joining player gets the server's config, so both sides judge alike.

@@ -5,9 +5,6 @@ import com.ixrolio.minecraft.enchantment.conflict.network.NetworkHandler;
 import net.fabricmc.api.ClientModInitializer;
 
 public class ModClient implements ClientModInitializer {
-    public ModClient() {
-    }
-
     @Override
     public void onInitializeClient() {
         // Receivers must be registered during client init so incoming packets have a handler
